@@ -1,0 +1,38 @@
+import java.time.Instant;
+import java.util.Date;
+
+import pl.ixranix.common.time.Dates;
+import pl.ixranix.common.time.Instants;
+import pl.ixranix.common.time.LocalDateTimes;
+import pl.ixranix.common.time.LocalDates;
+import pl.ixranix.common.time.LocalTimes;
+import pl.ixranix.common.time.OffsetDateTimes;
+import pl.ixranix.common.time.OffsetTimes;
+import pl.ixranix.common.time.YearMonths;
+import pl.ixranix.common.time.Years;
+import pl.ixranix.common.time.ZonedDateTimes;
+
+/**
+ * Turns the ISO-8601 instant given on the command line into a Date, converts it to each java.time
+ * type and back to a Date. The default zone is set with -Duser.timezone=...
+ */
+public final class Example {
+
+    public static void main(String[] args) {
+        Date date = Date.from(Instant.parse(args[0]));
+        System.out.println("Date            " + date.toInstant());
+        print("Instants", Instants.from(date), Dates.from(Instants.from(date)));
+        print("ZonedDateTimes", ZonedDateTimes.from(date), Dates.from(ZonedDateTimes.from(date)));
+        print("OffsetDateTimes", OffsetDateTimes.from(date), Dates.from(OffsetDateTimes.from(date)));
+        print("LocalDateTimes", LocalDateTimes.from(date), Dates.from(LocalDateTimes.from(date)));
+        print("LocalDates", LocalDates.from(date), Dates.from(LocalDates.from(date)));
+        print("LocalTimes", LocalTimes.from(date), Dates.from(LocalTimes.from(date)));
+        print("OffsetTimes", OffsetTimes.from(date), Dates.from(OffsetTimes.from(date)));
+        print("Years", Years.from(date), Dates.from(Years.from(date)));
+        print("YearMonths", YearMonths.from(date), Dates.from(YearMonths.from(date)));
+    }
+
+    private static void print(String name, Object value, Date back) {
+        System.out.printf("%-15s %-40s -> %s%n", name, value, back.toInstant());
+    }
+}
