@@ -1,5 +1,6 @@
 import java.time.Instant;
 import java.util.Date;
+import java.util.function.Function;
 
 import pl.ixranix.common.time.Dates;
 import pl.ixranix.common.time.Instants;
@@ -21,18 +22,18 @@ public final class Example {
     public static void main(String[] args) {
         Date date = Date.from(Instant.parse(args[0]));
         System.out.println("Date            " + date.toInstant());
-        print("Instants", Instants.from(date), Dates.from(Instants.from(date)));
-        print("ZonedDateTimes", ZonedDateTimes.from(date), Dates.from(ZonedDateTimes.from(date)));
-        print("OffsetDateTimes", OffsetDateTimes.from(date), Dates.from(OffsetDateTimes.from(date)));
-        print("LocalDateTimes", LocalDateTimes.from(date), Dates.from(LocalDateTimes.from(date)));
-        print("LocalDates", LocalDates.from(date), Dates.from(LocalDates.from(date)));
-        print("LocalTimes", LocalTimes.from(date), Dates.from(LocalTimes.from(date)));
-        print("OffsetTimes", OffsetTimes.from(date), Dates.from(OffsetTimes.from(date)));
-        print("Years", Years.from(date), Dates.from(Years.from(date)));
-        print("YearMonths", YearMonths.from(date), Dates.from(YearMonths.from(date)));
+        print("Instants", Instants.from(date), Dates::from);
+        print("ZonedDateTimes", ZonedDateTimes.from(date), Dates::from);
+        print("OffsetDateTimes", OffsetDateTimes.from(date), Dates::from);
+        print("LocalDateTimes", LocalDateTimes.from(date), Dates::from);
+        print("LocalDates", LocalDates.from(date), Dates::from);
+        print("LocalTimes", LocalTimes.from(date), Dates::from);
+        print("OffsetTimes", OffsetTimes.from(date), Dates::from);
+        print("Years", Years.from(date), Dates::from);
+        print("YearMonths", YearMonths.from(date), Dates::from);
     }
 
-    private static void print(String name, Object value, Date back) {
-        System.out.printf("%-15s %-40s -> %s%n", name, value, back.toInstant());
+    private static <T> void print(String name, T value, Function<T, Date> back) {
+        System.out.printf("%-15s %-40s -> %s%n", name, value, back.apply(value).toInstant());
     }
 }
