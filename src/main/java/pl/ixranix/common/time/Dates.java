@@ -80,7 +80,7 @@ public final class Dates {
     // Month and MonthDay carry no year, so they cannot be converted.
     @Deprecated
     private static @NonNull Date from(@NonNull Month month) {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class Dates {
      */
     @Deprecated
     private static @NonNull Date from(@NonNull MonthDay monthDay) {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
     /**
@@ -133,11 +133,11 @@ public final class Dates {
 
     @Deprecated
     private static @PolyNull Date fromNullable(@PolyNull Month month) {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
     @Deprecated
     private static @PolyNull Date fromNullable(@PolyNull MonthDay monthDay) {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 }
